@@ -12,7 +12,7 @@ import android.widget.Button;
 import android.widget.FrameLayout;
 
 import com.androidquery.AQuery;
-import com.example.aother_vivo.R;
+import com.pelvenor.collect.cubes.demo.R;
 import com.alsatra.othersdk.ADInsertCallBack;
 import com.alsatra.othersdk.UmengADStrackCallBack;
 import com.vivo.ad.model.AdError;
