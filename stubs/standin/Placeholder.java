@@ -64,7 +64,7 @@ public final class Placeholder {
     }
 
     /** Shows an ad as a plain dialog; its close word or the back key dismisses it and runs onDismiss. */
-    public static Dialog dialog(Activity activity, int colour, String word, View.OnClickListener onTap,
+    public static void dialog(Activity activity, int colour, String word, View.OnClickListener onTap,
                                 final Runnable onDismiss) {
         final Dialog dialog = new Dialog(activity);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -81,6 +81,5 @@ public final class Placeholder {
             }
         });
         dialog.show();
-        return dialog;
     }
 }

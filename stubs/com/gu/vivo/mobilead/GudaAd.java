@@ -31,7 +31,6 @@ public class GudaAd {
                     callback.result(GudaAdResult.ERROR);
                     return;
                 }
-                closeBanner();
                 banner = Placeholder.ad(activity, 0xFF1565C0, "横幅广告", LinearLayout.HORIZONTAL,
                         new View.OnClickListener() {
                             @Override

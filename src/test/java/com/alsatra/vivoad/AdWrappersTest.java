@@ -68,7 +68,7 @@ public class AdWrappersTest extends GameRun {
         NativeAdActivity.getInstance().loadAD();
         NativeAdActivity.setByBADN = true;
         idle(0);
-        assertEquals(Collections.frequency(events(), "原生插屏ID - yc_pos_1"), 1);
+        assertEquals(1, Collections.frequency(events(), "原生插屏ID - yc_pos_1"));
 
         setStatic(NativeAdActivity.class, "positionYC", new String[] {""});
         setStatic(NativeAdActivity.class, "positionIndexYC", 0);

@@ -29,6 +29,9 @@ import org.robolectric.shadows.ShadowLog;
 public class AppLauncher {
     @Test
     public void run() throws Exception {
+        for (ShadowLog.LogItem item : ShadowLog.getLogs()) {
+            System.out.println("VDIWEA".charAt(item.type - 2) + "/" + item.tag + ": " + item.msg);
+        }
         ShadowLog.stream = System.out;
         UnityPlayerActivity activity = Robolectric.setupActivity(UnityPlayerActivity.class);
         long end = System.currentTimeMillis() + 1000L * Integer.getInteger("seconds", 25);
