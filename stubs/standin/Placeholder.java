@@ -3,10 +3,10 @@ package standin;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
-import android.content.DialogInterface;
 import android.graphics.Color;
 import android.os.Handler;
 import android.os.Looper;
+import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
@@ -26,6 +26,11 @@ public final class Placeholder {
     /** Runs r on the main looper after the current message, as an SDK answers a request. */
     public static void post(Runnable r) {
         MAIN.post(r);
+    }
+
+    /** Answers a request on the main looper: an empty position id fails, any other loads an ad. */
+    public static void answer(String positionId, Runnable fail, Runnable load) {
+        post(TextUtils.isEmpty(positionId) ? fail : load);
     }
 
     public static void postDelayed(Runnable r, long delayMillis) {
@@ -68,18 +73,8 @@ public final class Placeholder {
                                 final Runnable onDismiss) {
         final Dialog dialog = new Dialog(activity);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        dialog.setContentView(ad(activity, colour, word, LinearLayout.VERTICAL, onTap, new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                dialog.dismiss();
-            }
-        }));
-        dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
-            @Override
-            public void onDismiss(DialogInterface d) {
-                onDismiss.run();
-            }
-        });
+        dialog.setContentView(ad(activity, colour, word, LinearLayout.VERTICAL, onTap, v -> dialog.dismiss()));
+        dialog.setOnDismissListener(d -> onDismiss.run());
         dialog.show();
     }
 }

@@ -22,30 +22,11 @@ public class GudaAd {
     }
 
     /** Puts a banner into the container: OPEN; tapping it CLICK, its close word CLOSE. */
-    public static void showBanner(final Activity activity, final ViewGroup container, final GudaAdCallback callback,
-                                  String tag) {
-        Placeholder.post(new Runnable() {
-            @Override
-            public void run() {
-                if (app == null || activity.isFinishing()) {
-                    callback.result(GudaAdResult.ERROR);
-                    return;
-                }
-                banner = Placeholder.ad(activity, 0xFF1565C0, "横幅广告", LinearLayout.HORIZONTAL,
-                        new View.OnClickListener() {
-                            @Override
-                            public void onClick(View v) {
-                                callback.result(GudaAdResult.CLICK);
-                            }
-                        }, new View.OnClickListener() {
-                            @Override
-                            public void onClick(View v) {
-                                callback.result(GudaAdResult.CLOSE);
-                            }
-                        });
-                container.addView(banner);
-                callback.result(GudaAdResult.OPEN);
-            }
+    public static void showBanner(Activity activity, ViewGroup container, GudaAdCallback callback, String tag) {
+        show(activity, callback, () -> {
+            banner = Placeholder.ad(activity, 0xFF1565C0, "横幅广告", LinearLayout.HORIZONTAL,
+                    v -> callback.result(GudaAdResult.CLICK), v -> callback.result(GudaAdResult.CLOSE));
+            container.addView(banner);
         });
     }
 
@@ -57,27 +38,20 @@ public class GudaAd {
     }
 
     /** Shows an interstitial dialog: OPEN; tapping it CLICK, dismissing it CLOSE. */
-    public static void showInsert(final Activity activity, final GudaAdCallback callback, String tag) {
-        Placeholder.post(new Runnable() {
-            @Override
-            public void run() {
-                if (app == null || activity.isFinishing()) {
-                    callback.result(GudaAdResult.ERROR);
-                    return;
-                }
-                Placeholder.dialog(activity, 0xFF6A1B9A, "GudaAd 插屏广告", new View.OnClickListener() {
-                    @Override
-                    public void onClick(View v) {
-                        callback.result(GudaAdResult.CLICK);
-                    }
-                }, new Runnable() {
-                    @Override
-                    public void run() {
-                        callback.result(GudaAdResult.CLOSE);
-                    }
-                });
-                callback.result(GudaAdResult.OPEN);
+    public static void showInsert(Activity activity, GudaAdCallback callback, String tag) {
+        show(activity, callback, () -> Placeholder.dialog(activity, 0xFF6A1B9A, "GudaAd 插屏广告",
+                v -> callback.result(GudaAdResult.CLICK), () -> callback.result(GudaAdResult.CLOSE)));
+    }
+
+    /** On the UI thread: ERROR before init or on a finishing activity, else the ad is shown and OPEN. */
+    private static void show(Activity activity, GudaAdCallback callback, Runnable ad) {
+        Placeholder.post(() -> {
+            if (app == null || activity.isFinishing()) {
+                callback.result(GudaAdResult.ERROR);
+                return;
             }
+            ad.run();
+            callback.result(GudaAdResult.OPEN);
         });
     }
 

@@ -20,32 +20,23 @@ public class VideoAdResponse {
         this.listener = listener;
     }
 
-    public void playVideoAD(final Activity activity) {
-        Placeholder.post(new Runnable() {
-            @Override
-            public void run() {
-                final long start = SystemClock.uptimeMillis();
-                final Runnable end = new Runnable() {
-                    @Override
-                    public void run() {
-                        completed = true;
-                        listener.onVideoCompletion();
-                    }
-                };
-                Placeholder.dialog(activity, 0xFFC62828, "vivo 视频广告 " + positionId, null, new Runnable() {
-                    @Override
-                    public void run() {
-                        Placeholder.removeCallbacks(end);
-                        if (completed) {
-                            listener.onVideoCloseAfterComplete();
-                        } else {
-                            listener.onVideoClose((int) (SystemClock.uptimeMillis() - start));
-                        }
-                    }
-                });
-                listener.onVideoStart();
-                Placeholder.postDelayed(end, PLAY_MILLIS);
-            }
+    public void playVideoAD(Activity activity) {
+        Placeholder.post(() -> {
+            long start = SystemClock.uptimeMillis();
+            Runnable end = () -> {
+                completed = true;
+                listener.onVideoCompletion();
+            };
+            Placeholder.dialog(activity, 0xFFC62828, "vivo 视频广告 " + positionId, null, () -> {
+                Placeholder.removeCallbacks(end);
+                if (completed) {
+                    listener.onVideoCloseAfterComplete();
+                } else {
+                    listener.onVideoClose((int) (SystemClock.uptimeMillis() - start));
+                }
+            });
+            listener.onVideoStart();
+            Placeholder.postDelayed(end, PLAY_MILLIS);
         });
     }
 }

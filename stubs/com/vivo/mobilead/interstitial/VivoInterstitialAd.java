@@ -1,8 +1,6 @@
 package com.vivo.mobilead.interstitial;
 
 import android.app.Activity;
-import android.text.TextUtils;
-import android.view.View;
 
 import com.vivo.mobilead.listener.IAdListener;
 import com.vivo.mobilead.model.VivoAdError;
@@ -25,36 +23,15 @@ public class VivoInterstitialAd {
     }
 
     public void load() {
-        Placeholder.post(new Runnable() {
-            @Override
-            public void run() {
-                if (TextUtils.isEmpty(params.positionId)) {
-                    listener.onAdFailed(new VivoAdError("no position id: nothing to load"));
-                } else {
-                    listener.onAdReady();
-                }
-            }
-        });
+        Placeholder.answer(params.positionId,
+                () -> listener.onAdFailed(new VivoAdError("no position id: nothing to load")), listener::onAdReady);
     }
 
     public void showAd() {
-        Placeholder.post(new Runnable() {
-            @Override
-            public void run() {
-                Placeholder.dialog(activity, 0xFF00838F, "vivo 插屏广告 " + params.positionId,
-                        new View.OnClickListener() {
-                            @Override
-                            public void onClick(View v) {
-                                listener.onAdClick();
-                            }
-                        }, new Runnable() {
-                            @Override
-                            public void run() {
-                                listener.onAdClosed();
-                            }
-                        });
-                listener.onAdShow();
-            }
+        Placeholder.post(() -> {
+            Placeholder.dialog(activity, 0xFF00838F, "vivo 插屏广告 " + params.positionId,
+                    v -> listener.onAdClick(), listener::onAdClosed);
+            listener.onAdShow();
         });
     }
 }

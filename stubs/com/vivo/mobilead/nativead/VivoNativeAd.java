@@ -1,7 +1,6 @@
 package com.vivo.mobilead.nativead;
 
 import android.app.Activity;
-import android.text.TextUtils;
 
 import com.vivo.ad.model.AdError;
 import com.vivo.ad.nativead.NativeAdListener;
@@ -28,16 +27,8 @@ public class VivoNativeAd {
     }
 
     public void loadAd() {
-        Placeholder.post(new Runnable() {
-            @Override
-            public void run() {
-                if (TextUtils.isEmpty(params.positionId)) {
-                    listener.onNoAD(new AdError("no position id: no ad"));
-                } else {
-                    int type = served++ % 2 == 0 ? 1 : 2;
-                    listener.onADLoaded(Collections.singletonList(new NativeResponse(activity, params.positionId, type)));
-                }
-            }
-        });
+        Placeholder.answer(params.positionId, () -> listener.onNoAD(new AdError("no position id: no ad")),
+                () -> listener.onADLoaded(Collections.singletonList(
+                        new NativeResponse(activity, params.positionId, served++ % 2 == 0 ? 1 : 2))));
     }
 }

@@ -1,7 +1,6 @@
 package com.vivo.mobilead.video;
 
 import android.app.Activity;
-import android.text.TextUtils;
 
 import com.vivo.ad.video.ActivityBridge;
 import com.vivo.ad.video.VideoAdListener;
@@ -24,16 +23,8 @@ public class VivoVideoAd {
     }
 
     public void loadAd() {
-        Placeholder.post(new Runnable() {
-            @Override
-            public void run() {
-                if (TextUtils.isEmpty(params.positionId)) {
-                    listener.onAdFailed("no position id: nothing to load");
-                } else {
-                    listener.onAdLoad(new VideoAdResponse(params.positionId, listener));
-                }
-            }
-        });
+        Placeholder.answer(params.positionId, () -> listener.onAdFailed("no position id: nothing to load"),
+                () -> listener.onAdLoad(new VideoAdResponse(params.positionId, listener)));
     }
 
     public ActivityBridge getActivityBridge() {

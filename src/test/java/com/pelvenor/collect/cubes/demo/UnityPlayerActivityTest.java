@@ -17,7 +17,6 @@ import android.view.View;
 import com.alsatra.vivoad.GameRun;
 import com.alsatra.vivoad.OtherAd;
 
-import java.util.Collections;
 import java.util.List;
 
 import org.junit.Test;
@@ -43,7 +42,8 @@ public class UnityPlayerActivityTest extends GameRun {
         OtherAd.getVideoAD();
         idle(10000);
         ShadowDialog.getLatestDialog().dismiss();
-        assertEquals(List.of(AWARD + "2)"), unity().subList(unity().size() - 1, unity().size()));
+        List<String> unity = unity();
+        assertEquals(AWARD + "2)", unity.get(unity.size() - 1));
 
         OtherAd.getVideoAD();
         idle(1000);
@@ -87,8 +87,9 @@ public class UnityPlayerActivityTest extends GameRun {
         activity.GamePause();
         activity.GameContinue();
         activity.DisplayAD("5");
+        List<String> unity = unity();
         assertEquals(List.of("UnitySendMessage UICommunicator.GamePause()",
-                "UnitySendMessage UICommunicator.GameContinue()", AWARD + "5)"), unity().subList(unity().size() - 3, unity().size()));
+                "UnitySendMessage UICommunicator.GameContinue()", AWARD + "5)"), unity.subList(unity.size() - 3, unity.size()));
 
         activity.QuitGame();
         idle(0);
