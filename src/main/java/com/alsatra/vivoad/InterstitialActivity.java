@@ -60,13 +60,11 @@ public class InterstitialActivity
     {
     	// Only the first line is read and split on commas, so "a,b" gives two slot IDs.
     	String str = getAssets("QD.txt");
-    	positionQD = str.split(",");
+    	positionQD = (str == null ? "" : str).split(",");
     }
     private String getAssets(String fileName){
-    	InputStreamReader inputReader;
-    	try {
-    		inputReader = new InputStreamReader(mActivity.getResources().getAssets().open(fileName));
-    		BufferedReader bufReader = new BufferedReader(inputReader);
+    	try (InputStreamReader inputReader = new InputStreamReader(mActivity.getResources().getAssets().open(fileName));
+    		BufferedReader bufReader = new BufferedReader(inputReader)) {
         	String line = "";
         	String result = "";
         	if((line = bufReader.readLine()) != null)

@@ -132,14 +132,12 @@ public class NativeAdActivity {
     {
     	String str = getAssets("YC.txt");
     	// Comma-split, so "a,b" gives two IDs.
-    	positionYC = str.split(",");
+    	positionYC = (str == null ? "" : str).split(",");
     }
     
     private String getAssets(String fileName){
-    	InputStreamReader inputReader;
-    	try {
-    		inputReader = new InputStreamReader(mActivity.getResources().getAssets().open(fileName));
-    		BufferedReader bufReader = new BufferedReader(inputReader);
+    	try (InputStreamReader inputReader = new InputStreamReader(mActivity.getResources().getAssets().open(fileName));
+    		BufferedReader bufReader = new BufferedReader(inputReader)) {
         	String line = "";
         	String result = "";
         	if((line = bufReader.readLine()) != null)

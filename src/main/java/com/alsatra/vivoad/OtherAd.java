@@ -257,18 +257,17 @@ public class OtherAd {
 
 	static void getPositionVideo() {
 		// v.txt holds comma-separated video position ids on its first line. For example, "a,b,c"
-		// gives three ids.
+		// gives three ids. A missing or empty file gives one empty id, whose load fails.
 		String s2 = getAssets("v.txt");
-		positionV = s2.split(",");
+		positionV = (s2 == null ? "" : s2).split(",");
 	}
 
 	/**
 	 * Reads only the first line. Returns null for an empty file or a failed read.
 	 */
 	public static String getAssets(String fileName) {
-		try {
-			InputStreamReader inputReader = new InputStreamReader(mActivity.getResources().getAssets().open(fileName));
-			BufferedReader bufReader = new BufferedReader(inputReader);
+		try (InputStreamReader inputReader = new InputStreamReader(mActivity.getResources().getAssets().open(fileName));
+				BufferedReader bufReader = new BufferedReader(inputReader)) {
 			String line = "";
 			line = bufReader.readLine();
 			if (line != null) {

@@ -9,8 +9,10 @@ import android.app.Dialog;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.alsatra.othersdk.ADInsertCallBack;
 import com.pelvenor.collect.cubes.demo.R;
 
+import java.lang.reflect.Field;
 import java.util.Collections;
 import java.util.List;
 
@@ -19,7 +21,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 public class AdWrappersTest extends GameRun {
     @Test
-    public void vivoInterstitialLoadsShowsAndReportsClickAndClose() {
+    public void vivoInterstitialLoadsShowsAndReportsClickAndClose() throws Exception {
         InterstitialActivity.getInstance().loadAD();
         idle(0);
         Dialog ad = ShadowDialog.getLatestDialog();
@@ -39,6 +41,13 @@ public class AdWrappersTest extends GameRun {
         } finally {
             InterstitialActivity.setByBADI = true;
         }
+
+        Field callback = InterstitialActivity.class.getDeclaredField("ADInsertCb");
+        callback.setAccessible(true);
+        InterstitialActivity.getInstance().init(withoutAssets(), (ADInsertCallBack) callback.get(null));
+        InterstitialActivity.getInstance().loadAD();
+        idle(0);
+        assertTrue(events().contains("ADEvent insertAdError {QDstate=004}"));
     }
 
     @Test
@@ -70,7 +79,11 @@ public class AdWrappersTest extends GameRun {
         idle(0);
         assertEquals(1, Collections.frequency(events(), "原生插屏ID - yc_pos_1"));
 
-        setStatic(NativeAdActivity.class, "positionYC", new String[] {""});
+        Field host = NativeAdActivity.class.getDeclaredField("mActivity");
+        host.setAccessible(true);
+        host.set(NativeAdActivity.getInstance(), withoutAssets());
+        NativeAdActivity.getInstance().getPosition();
+        host.set(NativeAdActivity.getInstance(), activity);
         setStatic(NativeAdActivity.class, "positionIndexYC", 0);
         NativeAdActivity.getInstance().loadAD();
         idle(0);

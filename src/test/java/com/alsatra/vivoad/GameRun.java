@@ -3,6 +3,8 @@ package com.alsatra.vivoad;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.res.Resources;
 import android.os.Looper;
 import android.view.ViewGroup;
 
@@ -52,6 +54,16 @@ public abstract class GameRun {
         Field field = type.getDeclaredField(name);
         field.setAccessible(true);
         field.set(null, value);
+    }
+
+    /** An activity on a build without the slot files: the system's resources hold none of the game's assets. */
+    protected static Activity withoutAssets() {
+        return new Activity() {
+            @Override
+            public Resources getResources() {
+                return Resources.getSystem();
+            }
+        };
     }
 
     protected static void idle(long millis) {

@@ -17,6 +17,7 @@ import android.view.View;
 import com.alsatra.vivoad.GameRun;
 import com.alsatra.vivoad.OtherAd;
 
+import java.lang.reflect.Method;
 import java.util.List;
 
 import org.junit.Test;
@@ -53,7 +54,11 @@ public class UnityPlayerActivityTest extends GameRun {
         assertEquals("广告加载失败无法获得奖励", ShadowToast.getTextOfLatestToast());
 
         ShadowLog.clear();
-        setStatic(OtherAd.class, "positionV", new String[] {""});
+        setStatic(OtherAd.class, "mActivity", withoutAssets());
+        Method readPositions = OtherAd.class.getDeclaredMethod("getPositionVideo");
+        readPositions.setAccessible(true);
+        readPositions.invoke(null);
+        setStatic(OtherAd.class, "mActivity", activity);
         setStatic(OtherAd.class, "positonIndexVideo", 0);
         OtherAd.getVideoAD();
         idle(0);
