@@ -8,6 +8,7 @@ import android.os.Handler;
 import android.util.Log;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
+import android.view.Window;
 
 import com.alsatra.gusdk.AlsaTra;
 import com.unity3d.player.UnityPlayer;
@@ -23,8 +24,8 @@ public class UnityPlayerActivity extends Activity {
 
     @Override
     protected void onCreate(Bundle bundle) {
-        // 1 is Window.FEATURE_NO_TITLE. It has to be requested before any content view is set.
-        requestWindowFeature(1);
+        // It has to be requested before any content view is set.
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         super.onCreate(bundle);
         mUnityPlayer = new UnityPlayer(this);
         setContentView(mUnityPlayer);
@@ -104,8 +105,8 @@ public class UnityPlayerActivity extends Activity {
     @Override
     public void onTrimMemory(int level) {
         super.onTrimMemory(level);
-        // 15 is TRIM_MEMORY_RUNNING_CRITICAL. Lower trim levels are not passed on to Unity.
-        if (level == 15) {
+        // Other trim levels are not passed on to Unity.
+        if (level == TRIM_MEMORY_RUNNING_CRITICAL) {
             mUnityPlayer.lowMemory();
         }
     }
@@ -180,9 +181,8 @@ public class UnityPlayerActivity extends Activity {
     @Override
     public boolean dispatchTouchEvent(MotionEvent event) {
         Log.d("@#@", " 点击 ");
-        // 1 is MotionEvent.ACTION_UP. The raw coordinates are read but unused, and every event
-        // still goes to super.
-        if (event.getAction() == 1) {
+        // The raw coordinates are read but unused, and every event still goes to super.
+        if (event.getAction() == MotionEvent.ACTION_UP) {
             event.getRawX();
             event.getRawY();
         }
