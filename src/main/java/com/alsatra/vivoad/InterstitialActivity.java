@@ -65,12 +65,10 @@ public class InterstitialActivity
     private String getAssets(String fileName){
     	try (InputStreamReader inputReader = new InputStreamReader(mActivity.getResources().getAssets().open(fileName));
     		BufferedReader bufReader = new BufferedReader(inputReader)) {
-        	String line = "";
-        	String result = "";
+        	String line;
         	if((line = bufReader.readLine()) != null)
         	{
-        		result = line;
-        		return result;
+        		return line;
         	}
 		}catch (Exception e) {
 			e.printStackTrace();

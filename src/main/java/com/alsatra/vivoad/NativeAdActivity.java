@@ -78,10 +78,10 @@ public class NativeAdActivity {
     	params.gravity = Gravity.CENTER;
     	mActivity.addContentView(adlayout, params);
     	
-        mAppDownloadAdView = (ViewGroup) mActivity.findViewById(R.id.app_layout);
-        mWebSiteAdView = (ViewGroup) mActivity.findViewById(R.id.website_ad_layout);
-        Button mAppCloseBtn = (Button) mActivity.findViewById(R.id.app_ad_close);
-        Button mWebsiteCloseBtn = (Button) mActivity.findViewById(R.id.website_ad_close);
+        mAppDownloadAdView = mActivity.findViewById(R.id.app_layout);
+        mWebSiteAdView = mActivity.findViewById(R.id.website_ad_layout);
+        Button mAppCloseBtn = mActivity.findViewById(R.id.app_ad_close);
+        Button mWebsiteCloseBtn = mActivity.findViewById(R.id.website_ad_close);
         // Each close button hides only its own layout and reports code 2.
         mAppCloseBtn.setOnClickListener(new OnClickListener() {
 			@Override
@@ -138,12 +138,10 @@ public class NativeAdActivity {
     private String getAssets(String fileName){
     	try (InputStreamReader inputReader = new InputStreamReader(mActivity.getResources().getAssets().open(fileName));
     		BufferedReader bufReader = new BufferedReader(inputReader)) {
-        	String line = "";
-        	String result = "";
+        	String line;
         	if((line = bufReader.readLine()) != null)
         	{
-        		result = line;
-        		return result;
+        		return line;
         	}
 		}catch (Exception e) {
 			e.printStackTrace();
@@ -166,13 +164,13 @@ public class NativeAdActivity {
             if (adItem.getAdType() == 1) {
                 mWebSiteAdView.setVisibility(View.VISIBLE);
                 mAppDownloadAdView.setVisibility(View.GONE);
-                (mAQuery.id(R.id.website_ad_logo)).image(adItem.getAdLogo());
-                (mAQuery.id(R.id.img_poster)).image(adItem.getImgUrl(), false, true);
+                mAQuery.id(R.id.website_ad_logo).image(adItem.getAdLogo());
+                mAQuery.id(R.id.img_poster).image(adItem.getImgUrl(), false, true);
                 // Called after the view is made visible and filled, with the view that shows the
                 // ad.
                 adItem.onExposured(mWebSiteAdView);
 
-                (mAQuery.id(R.id.website_ad_layout)).clicked(new OnClickListener() {
+                mAQuery.id(R.id.website_ad_layout).clicked(new OnClickListener() {
                     // A click passes the touch to the SDK, hides the ad and reports code 1. It
                     // also marks the ad closed.
                     @Override
@@ -187,12 +185,12 @@ public class NativeAdActivity {
             } else if (adItem.getAdType() == 2) {
                 mAppDownloadAdView.setVisibility(View.VISIBLE);
                 mWebSiteAdView.setVisibility(View.GONE);
-                (mAQuery.id(R.id.app_icon_view)).image(adItem.getIconUrl(), false, true);
-                (mAQuery.id(R.id.app_title_view)).text(adItem.getTitle());
-                (mAQuery.id(R.id.app_desc_view)).text(adItem.getDesc());
-                (mAQuery.id(R.id.app_ad_logo)).image(adItem.getAdLogo());
+                mAQuery.id(R.id.app_icon_view).image(adItem.getIconUrl(), false, true);
+                mAQuery.id(R.id.app_title_view).text(adItem.getTitle());
+                mAQuery.id(R.id.app_desc_view).text(adItem.getDesc());
+                mAQuery.id(R.id.app_ad_logo).image(adItem.getAdLogo());
 
-                Button button = (Button) mActivity.findViewById(R.id.install_btn);
+                Button button = mActivity.findViewById(R.id.install_btn);
 
                 // Button background starts as the detail drawable. Status 0 switches it to
                 // install, and 1 or any other status keeps detail.
@@ -210,7 +208,7 @@ public class NativeAdActivity {
 
                 adItem.onExposured(mAppDownloadAdView);
 
-                (mAQuery.id(R.id.app_bg)).clicked(new OnClickListener() {
+                mAQuery.id(R.id.app_bg).clicked(new OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         adItem.onClicked(v,mX,mY);
@@ -221,7 +219,7 @@ public class NativeAdActivity {
                     }
                 });
 
-                (mAQuery.id(R.id.install_btn)).clicked(new OnClickListener() {
+                mAQuery.id(R.id.install_btn).clicked(new OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         adItem.onClicked(v,mX,mY);
@@ -232,7 +230,7 @@ public class NativeAdActivity {
                     }
                 });
 
-                (mAQuery.id(R.id.app_layout)).clicked(new OnClickListener() {
+                mAQuery.id(R.id.app_layout).clicked(new OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         adItem.onClicked(v,mX,mY);

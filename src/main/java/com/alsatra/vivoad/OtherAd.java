@@ -258,8 +258,8 @@ public class OtherAd {
 	static void getPositionVideo() {
 		// v.txt holds comma-separated video position ids on its first line. For example, "a,b,c"
 		// gives three ids. A missing or empty file gives one empty id, whose load fails.
-		String s2 = getAssets("v.txt");
-		positionV = (s2 == null ? "" : s2).split(",");
+		String str = getAssets("v.txt");
+		positionV = (str == null ? "" : str).split(",");
 	}
 
 	/**
@@ -268,8 +268,7 @@ public class OtherAd {
 	public static String getAssets(String fileName) {
 		try (InputStreamReader inputReader = new InputStreamReader(mActivity.getResources().getAssets().open(fileName));
 				BufferedReader bufReader = new BufferedReader(inputReader)) {
-			String line = "";
-			line = bufReader.readLine();
+			String line = bufReader.readLine();
 			if (line != null) {
 				return line;
 			}
