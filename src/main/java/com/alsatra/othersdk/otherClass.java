@@ -108,7 +108,7 @@ public class otherClass {
 		OtherAd.onResume();
 	}
 
-	public void onPuase() {
+	public void onPause() {
 		OtherAd.onPause();
 	}
 

@@ -107,7 +107,7 @@ public class OtherAd {
 	private static VideoAdResponse mVideoADResponse;
 	private static VivoVideoAd mVideoAD;
 	private static String[] positionV;
-	private static int positonIndexVideo = 0;
+	private static int positionIndexVideo = 0;
 	static Thread thread1 = null, thread2 = null;
 	private static Activity mActivity;
 	private static ViewGroup mContainer;
@@ -298,12 +298,12 @@ public class OtherAd {
 	 * VivoVideoAd and plays it as soon as it loads.
 	 */
 	public static void getVideoAD() {
-		if (positonIndexVideo == positionV.length) {
-			positonIndexVideo = 0;
+		if (positionIndexVideo == positionV.length) {
+			positionIndexVideo = 0;
 		}
-		Log.d("ysj", "getVideoAD - " + positionV[positonIndexVideo]);
-		VideoAdParams.Builder builder = new VideoAdParams.Builder(positionV[positonIndexVideo]);
-		positonIndexVideo++;
+		Log.d("ysj", "getVideoAD - " + positionV[positionIndexVideo]);
+		VideoAdParams.Builder builder = new VideoAdParams.Builder(positionV[positionIndexVideo]);
+		positionIndexVideo++;
 		mVideoAD = new VivoVideoAd(mActivity, builder.build(), new VideoAdListener() {
 			@Override
 			public void onAdLoad(VideoAdResponse videoAdResponse) {

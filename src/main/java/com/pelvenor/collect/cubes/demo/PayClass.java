@@ -160,7 +160,7 @@ public class PayClass {
 
     public void onPause(){
        //首先会经过otherClass
-        otherClass.getInstance().onPuase();
+        otherClass.getInstance().onPause();
         try {
             AlsaTra.getInstance().onPause();
         }catch (Exception e){

@@ -59,7 +59,7 @@ public class UnityPlayerActivityTest extends GameRun {
         readPositions.setAccessible(true);
         readPositions.invoke(null);
         setStatic(OtherAd.class, "mActivity", activity);
-        setStatic(OtherAd.class, "positonIndexVideo", 0);
+        setStatic(OtherAd.class, "positionIndexVideo", 0);
         OtherAd.getVideoAD();
         idle(0);
         assertEquals(List.of(AWARD + "22)"), unity());
