@@ -13,10 +13,10 @@ import java.util.List;
  */
 public class SystemHelper {
 	// 检查是否有这个App
-	public static boolean appIsExist(Context context, String pbg) {
+	public static boolean appIsExist(Context context, String packageName) {
 		Log.d("@#@", "appIsExist");
 		// An empty or blank name is reported as not installed without querying.
-		if("".equals(pbg.trim())) {
+		if("".equals(packageName.trim())) {
 			return false;
 		}
 		PackageManager pm = context.getPackageManager();
@@ -25,7 +25,7 @@ public class SystemHelper {
 		for (int i = 0; i < installedPkgs.size(); i++) {
 			info = installedPkgs.get(i);
 			// Exact package-name match over every entry returned.
-			if (info.packageName.equals(pbg)) {
+			if (info.packageName.equals(packageName)) {
 				return true;
 			}
 		}
